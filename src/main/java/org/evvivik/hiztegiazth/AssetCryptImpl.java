@@ -68,6 +68,14 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt {
 		return Collections.unmodifiableMap(map);
 	}
 
+	/**
+	 * Blank placeholder for the bundled scripts, whose data this source does not hold: NUL chars
+	 * as far as the last range reaches (73008 + 768).
+	 */
+	private static String initAssetsBytes() {
+		return new String(new char[73776]);
+	}
+
 	public String readAsset(String path)
 	{
 		Range range = assets.get(path);
