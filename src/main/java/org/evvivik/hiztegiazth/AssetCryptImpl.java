@@ -86,16 +86,16 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt {
 	// Decodes the requested slice through TiVerify, looked up reflectively at runtime
 	private static byte[] filterDataInRange(byte[] data, int offset, int len)
 	{
-		byte[] dataC = new byte[] {};
+		byte[] filteredData = new byte[] {};
 		try {
 			Class<?> tiVerify = Class.forName("org.appcelerator.titanium.TiVerify");
 			Method filterDataInRange = tiVerify.getMethod("filterDataInRange", new Class<?>[] { data.getClass(), int.class, int.class });
 			// Passing the Class as receiver works only if the method is static; otherwise invoke
 			// throws.
-			dataC = (byte[]) filterDataInRange.invoke(tiVerify, data, offset, len);
+			filteredData = (byte[]) filterDataInRange.invoke(tiVerify, data, offset, len);
 		} catch (Exception e) {
 			Log.e("AssetCryptImpl", "Unable to load asset data.", e);
 		}
-		return dataC;
+		return filteredData;
 	}
 }
